@@ -1,0 +1,26 @@
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+import standin.Server;
+
+/** Stand-in for the Bukkit API, not the real one: hands each call to the running stand-in server. */
+public final class Bukkit {
+    private static Server server;
+
+    public static Server getServer() {
+        return server;
+    }
+
+    public static void setServer(Server server) {
+        Bukkit.server = server;
+    }
+
+    public static PluginManager getPluginManager() {
+        return server.getPluginManager();
+    }
+
+    public static int broadcastMessage(String message) {
+        return server.broadcastMessage(message);
+    }
+}

@@ -1,0 +1,16 @@
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+/** Stand-in for the Bukkit API, not the real one: a player has eaten an item. */
+public class PlayerItemConsumeEvent {
+    private final Player player;
+
+    public PlayerItemConsumeEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+}
