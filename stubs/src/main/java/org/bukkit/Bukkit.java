@@ -1,10 +1,11 @@
 package org.bukkit;
 
+import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
 
 import standin.Server;
 
-/** Stand-in for the Bukkit API, not the real one: hands each call to the running stand-in server. */
+/** Stand-in for the Bukkit API: hands each call to the running stand-in server. */
 public final class Bukkit {
     private static Server server;
 
@@ -22,5 +23,9 @@ public final class Bukkit {
 
     public static int broadcastMessage(String message) {
         return server.broadcastMessage(message);
+    }
+
+    public static Inventory createInventory(Object owner, int size, String title) {
+        return new Inventory(size, title);
     }
 }

@@ -1,6 +1,6 @@
 package org.bukkit;
 
-/** Stand-in for the Bukkit API, not the real one: the chat codes the plug-ins use. */
+/** Stand-in for the Bukkit API: the chat codes the plug-ins use. */
 public enum ChatColor {
     AQUA('b'), GREEN('a'), RED('c'), BOLD('l');
 

@@ -1,5 +1,5 @@
 package org.bukkit.command;
 
-/** Stand-in for the Bukkit API, not the real one: a declared command. */
+/** Stand-in for the Bukkit API: a declared command. */
 public class Command {
 }

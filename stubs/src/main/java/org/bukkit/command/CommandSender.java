@@ -2,7 +2,7 @@ package org.bukkit.command;
 
 import java.io.PrintStream;
 
-/** Stand-in for the Bukkit API, not the real one: the console or a player; what it receives is printed. */
+/** Stand-in for the Bukkit API: the console or a player; what it receives is printed. */
 public class CommandSender {
     protected final String name;
     protected final PrintStream out;

@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-/** Stand-in for the Bukkit API, not the real one: a command from plugin.yml. */
+/** Stand-in for the Bukkit API: a command from plugin.yml. */
 public class PluginCommand extends Command {
     private CommandExecutor executor;
 
@@ -14,5 +14,10 @@ public class PluginCommand extends Command {
 
     public boolean execute(CommandSender sender, String label, String[] args) {
         return executor.onCommand(sender, this, label, args);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(executor == null ? null : executor.getClass());
     }
 }

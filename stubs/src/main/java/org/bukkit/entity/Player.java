@@ -6,12 +6,11 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Map;
 
-import org.bukkit.command.CommandSender;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-/** Stand-in for the Bukkit API, not the real one: a player and its effects, one a type; each change is printed. */
-public class Player extends CommandSender {
+/** Stand-in for the Bukkit API: a player and its effects, one a type; each change is printed. */
+public class Player extends HumanEntity {
     private final Map<PotionEffectType, PotionEffect> effects = new EnumMap<>(PotionEffectType.class);
 
     public Player(String name, PrintStream out) {

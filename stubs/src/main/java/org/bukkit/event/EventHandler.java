@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in for the Bukkit API, not the real one: marks a method for the events of its parameter type. */
+/** Stand-in for the Bukkit API: marks a method for the events of its parameter type. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EventHandler {

@@ -1,5 +1,5 @@
 package org.bukkit.event;
 
-/** Stand-in for the Bukkit API, not the real one: a holder of event handlers. */
+/** Stand-in for the Bukkit API: a holder of event handlers. */
 public interface Listener {
 }

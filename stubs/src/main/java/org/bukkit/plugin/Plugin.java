@@ -1,5 +1,5 @@
 package org.bukkit.plugin;
 
-/** Stand-in for the Bukkit API, not the real one: a plug-in. */
+/** Stand-in for the Bukkit API: a plug-in. */
 public interface Plugin {
 }

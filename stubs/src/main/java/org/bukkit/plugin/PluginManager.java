@@ -7,7 +7,7 @@ import java.util.List;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
-/** Stand-in for the Bukkit API, not the real one: calls each handler once a registration. */
+/** Stand-in for the Bukkit API: calls each handler once a registration. */
 public class PluginManager {
     private final List<Listener> listeners = new ArrayList<>();
 

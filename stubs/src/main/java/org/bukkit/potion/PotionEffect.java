@@ -1,6 +1,6 @@
 package org.bukkit.potion;
 
-/** Stand-in for the Bukkit API, not the real one: an effect for some ticks at an amplifier. */
+/** Stand-in for the Bukkit API: an effect for some ticks at an amplifier. */
 public class PotionEffect {
     private final PotionEffectType type;
     private final int duration;

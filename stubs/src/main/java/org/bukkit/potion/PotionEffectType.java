@@ -1,6 +1,6 @@
 package org.bukkit.potion;
 
-/** Stand-in for the Bukkit API, not the real one: the types the plug-ins name, as from 1.14 to 1.20.4. */
+/** Stand-in for the Bukkit API: the types the plug-ins name, as from 1.14 to 1.20.4. */
 public enum PotionEffectType {
     ABSORPTION, BAD_OMEN, BLINDNESS, CONDUIT_POWER, CONFUSION, DAMAGE_RESISTANCE, DOLPHINS_GRACE,
     FAST_DIGGING, FIRE_RESISTANCE, GLOWING, HARM, HEAL, HEALTH_BOOST, HERO_OF_THE_VILLAGE, HUNGER,

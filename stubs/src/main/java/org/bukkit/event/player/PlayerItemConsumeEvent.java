@@ -2,7 +2,7 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** Stand-in for the Bukkit API, not the real one: a player has eaten an item. */
+/** Stand-in for the Bukkit API: a player has eaten an item. */
 public class PlayerItemConsumeEvent {
     private final Player player;
 

@@ -4,7 +4,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.Plugin;
 
-/** Stand-in for the Bukkit API, not the real one: a plug-in's main class. */
+/** Stand-in for the Bukkit API: a plug-in's main class. */
 public abstract class JavaPlugin implements Plugin {
     public void onEnable() {
     }
