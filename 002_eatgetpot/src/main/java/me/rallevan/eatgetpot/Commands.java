@@ -15,7 +15,7 @@ public class Commands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(sender instanceof Player) {
-            // The menu is the one way to start or stop the plugin; its clicks are handled in potion.
+            // The menu's clicks are handled in potion.onClick.
             Player player = (Player) sender;
             player.openInventory(Utils.inv);
         }else {
