@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 /** Base of each part's tests, with the stand-in server: loads the part into it and types lines to it. */
 public abstract class PlugInTest {
     protected final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private final Server server = new Server(new PrintStream(out, true, UTF_8));
+    protected final Server server = new Server(new PrintStream(out, true, UTF_8));
     /** Pairs of the bound the listener must ask for and the value it then draws. */
     protected final Queue<Integer> draws = new ArrayDeque<>();
     /** The lines that start the game. */

@@ -38,9 +38,8 @@ public class Server {
         return commands.get(name);
     }
 
-    public int broadcastMessage(String message) {
+    public void broadcastMessage(String message) {
         out.println("to all: " + message);
-        return players.size() + 1;
     }
 
     /** Loads the plug-in from its jar or class folder. */
@@ -50,7 +49,7 @@ public class Server {
         try (InputStream in = loader.findResource("plugin.yml").openStream()) {
             description = new Yaml().load(in);
         }
-        for (Object name : ((Map<?, ?>) description.getOrDefault("commands", Map.of())).keySet()) {
+        for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
             commands.put((String) name, new PluginCommand());
         }
         String main = (String) description.get("main");
@@ -71,7 +70,7 @@ public class Server {
         } else if (player && words.length == 2 && words[1].equals("eat")) {
             pluginManager.callEvent(new PlayerItemConsumeEvent(player(words[0])));
         } else if (player && words.length == 3 && words[1].equals("click") && words[2].matches("\\d{1,4}")
-                && Integer.parseInt(words[2]) < player(words[0]).getOpenInventory().getSize()) {
+                && Integer.parseInt(words[2]) < player(words[0]).getOpenInventory().getSize() + 36) {
             InventoryClickEvent click = new InventoryClickEvent(player(words[0]), Integer.parseInt(words[2]));
             pluginManager.callEvent(click);
             out.println(words[0] + " clicks slot " + words[2] + (click.isCancelled() ? ", cancelled" : ", not cancelled"));
@@ -80,7 +79,7 @@ public class Server {
         }
     }
 
-    private Player player(String name) {
+    public Player player(String name) {
         return players.computeIfAbsent(name, joining -> {
             out.println(joining + " joins");
             return new Player(joining, out);

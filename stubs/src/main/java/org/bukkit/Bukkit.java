@@ -21,8 +21,8 @@ public final class Bukkit {
         return server.getPluginManager();
     }
 
-    public static int broadcastMessage(String message) {
-        return server.broadcastMessage(message);
+    public static void broadcastMessage(String message) {
+        server.broadcastMessage(message);
     }
 
     public static Inventory createInventory(Object owner, int size, String title) {

@@ -32,7 +32,7 @@ public class Commands implements CommandExecutor {
                     for(PotionEffect effect : p.getActivePotionEffects()){
                         p.removePotionEffect(effect.getType());
                     }
-                    return false;
+                    return true;
                 }else{
                     p.sendMessage(ChatColor.RED + "/eatgetpot <on/off>");
                 }
@@ -41,6 +41,6 @@ public class Commands implements CommandExecutor {
             // Console and other non-player senders cannot toggle the game.
             sender.sendMessage("This command is for Players");
         }
-        return false;
+        return true;
     }
 }

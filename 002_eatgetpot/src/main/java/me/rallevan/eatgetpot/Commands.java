@@ -15,7 +15,6 @@ public class Commands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(sender instanceof Player) {
-            // The menu's clicks are handled in potion.onClick.
             Player player = (Player) sender;
             player.openInventory(Utils.inv);
         }else {

@@ -10,9 +10,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class Utils {
 
     private Main plugin;
-    /**
-     * The start/stop menu: slot 11 starts, slot 13 closes and slot 15 stops, as potion.onClick reads it.
-     */
+    /** The start/stop menu that potion.onClick reads. */
     public static Inventory inv;
     public Utils(Main plugin) {
         this.plugin = plugin;

@@ -28,7 +28,7 @@ public class potion implements Listener {
     @EventHandler
     public void onClick(InventoryClickEvent e) {
     	// Only clicks in Utils.inv are handled; clicks in other inventories are left untouched.
-    	if(!e.getInventory().equals(Utils.inv)) return;
+    	if(!Utils.inv.equals(e.getClickedInventory())) return;
     	if(e.getCurrentItem()==null) return;
     	if(e.getCurrentItem().getItemMeta()==null) return;
     	if(e.getCurrentItem().getItemMeta().getDisplayName()==null) return;

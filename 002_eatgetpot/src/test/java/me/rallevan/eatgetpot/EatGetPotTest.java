@@ -59,8 +59,8 @@ class EatGetPotTest extends PlugInTest {
     void clicksOnAnEmptySlotOrInAnotherInventoryAreLeftAlone() throws Exception {
         type("Steve /eatgetpot");
         assertEquals("Steve clicks slot 0, not cancelled\n", type("Steve click 0"));
-        type("Steve click 13");
-        assertEquals("Steve clicks slot 11, not cancelled\n", type("Steve click 11", "Steve eat"));
+        server.player("Steve").getInventory().setItem(11, Utils.inv.getItem(11));
+        assertEquals("Steve clicks slot 38, not cancelled\n", type("Steve click 38", "Steve eat"));
     }
 
     @Test

@@ -14,6 +14,10 @@ public class HumanEntity extends CommandSender {
         super(name, out);
     }
 
+    public Inventory getInventory() {
+        return own;
+    }
+
     public Inventory getOpenInventory() {
         return open;
     }

@@ -17,10 +17,9 @@ public class Player extends HumanEntity {
         super(name, out);
     }
 
-    public boolean addPotionEffect(PotionEffect effect) {
+    public void addPotionEffect(PotionEffect effect) {
         effects.put(effect.getType(), effect);
         out.println(name + " gains " + effect);
-        return true;
     }
 
     public Collection<PotionEffect> getActivePotionEffects() {

@@ -18,9 +18,8 @@ public class ItemStack {
         return meta;
     }
 
-    public boolean setItemMeta(ItemMeta meta) {
+    public void setItemMeta(ItemMeta meta) {
         displayName = meta.getDisplayName();
-        return true;
     }
 
     @Override

@@ -4,21 +4,22 @@ import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/** Stand-in for the Bukkit API: a click on a slot of the clicker's open inventory. */
+/** Stand-in for the Bukkit API: a click on a slot of the clicker's open inventory, then of its own. */
 public class InventoryClickEvent {
     private final HumanEntity whoClicked;
-    private final Inventory inventory;
+    private final Inventory clickedInventory;
     private final int slot;
     private boolean cancelled;
 
-    public InventoryClickEvent(HumanEntity whoClicked, int slot) {
+    public InventoryClickEvent(HumanEntity whoClicked, int rawSlot) {
+        int top = whoClicked.getOpenInventory().getSize();
         this.whoClicked = whoClicked;
-        this.inventory = whoClicked.getOpenInventory();
-        this.slot = slot;
+        this.clickedInventory = rawSlot < top ? whoClicked.getOpenInventory() : whoClicked.getInventory();
+        this.slot = rawSlot < top ? rawSlot : rawSlot - top;
     }
 
-    public Inventory getInventory() {
-        return inventory;
+    public Inventory getClickedInventory() {
+        return clickedInventory;
     }
 
     public int getSlot() {
@@ -26,7 +27,7 @@ public class InventoryClickEvent {
     }
 
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        return clickedInventory.getItem(slot);
     }
 
     public HumanEntity getWhoClicked() {
